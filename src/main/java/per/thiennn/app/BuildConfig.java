@@ -1,0 +1,5 @@
+package per.thiennn.app;
+
+public final class BuildConfig {
+ public final static boolean DEBUG = false;
+}
