@@ -47,6 +47,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private int perPoint = 0;
 	private int comPoint = 0;
 	private StartAppAd startAppAd;
+	private final Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		Log.i(TAG, "onCreate()");
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN
 				| WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
-				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+				WindowManager.LayoutParams.FLAG_FULLSCREEN
+						| WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true); // ads
 		setContentView(R.layout.activity_main);
 
@@ -97,6 +99,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		Log.i(TAG, "onDestroy()");
+		handler.removeCallbacksAndMessages(null);
 
 	}
 
@@ -158,6 +161,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		perPoint = 0;
 		comPoint = 0;
 		count = 0;
+		// A spin still running from before the reset would score into the new match.
+		handler.removeCallbacksAndMessages(null);
 		comImgBao.setBackgroundResource(R.drawable.img_bao_picker);
 		perImgBao.setBackgroundResource(R.drawable.img_bao_picker);
 		comImgKeo.setBackgroundResource(R.drawable.img_keo);
@@ -185,7 +190,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private void selectBox(final int timeOut, final int numOfRandomTime) {
 		// Hiding Play stops a second click from starting another spin chain on the same counter.
 		btnPlay.setVisibility(View.INVISIBLE);
-		final Handler handler = new Handler();
 		final Runnable r = new Runnable() {
 			public void run() {
 				count++;
