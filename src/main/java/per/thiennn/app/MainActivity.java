@@ -61,23 +61,23 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_main);
 
 		// find view
-		comImgBao = (ImageView) findViewById(R.id.com_img_bao);
-		comImgKeo = (ImageView) findViewById(R.id.com_img_keo);
-		comImgBua = (ImageView) findViewById(R.id.com_img_bua);
+		comImgBao = findViewById(R.id.com_img_bao);
+		comImgKeo = findViewById(R.id.com_img_keo);
+		comImgBua = findViewById(R.id.com_img_bua);
 
-		perImgBao = (ImageView) findViewById(R.id.per_img_bao);
-		perImgKeo = (ImageView) findViewById(R.id.per_img_keo);
-		perImgBua = (ImageView) findViewById(R.id.per_img_bua);
+		perImgBao = findViewById(R.id.per_img_bao);
+		perImgKeo = findViewById(R.id.per_img_keo);
+		perImgBua = findViewById(R.id.per_img_bua);
 
-		txtPersonPoint = (TextView) findViewById(R.id.person_point);
-		txtComputerPoint = (TextView) findViewById(R.id.com_point);
-		comTalk = (TextView) findViewById(R.id.com_talk);
+		txtPersonPoint = findViewById(R.id.person_point);
+		txtComputerPoint = findViewById(R.id.com_point);
+		comTalk = findViewById(R.id.com_talk);
 		// The names are crossed on purpose: the player's win panel is the com_lost layout, and
 		// lnLost below is com_win.
-		lnWin = (LinearLayout) findViewById(R.id.com_lost);
-		lnLost = (LinearLayout) findViewById(R.id.com_win);
+		lnWin = findViewById(R.id.com_lost);
+		lnLost = findViewById(R.id.com_win);
 
-		btnPlay = (Button) findViewById(R.id.btn_play);
+		btnPlay = findViewById(R.id.btn_play);
 
 		// SetOnClickListener
 		btnPlay.setOnClickListener(this);
